@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.video.statusdownloader.R;
 import com.video.statusdownloader.databinding.ImageGridItemBinding;
+import com.video.statusdownloader.model.MainModel;
 import com.video.statusdownloader.repository.ImageRepository;
 
 import java.io.File;
@@ -90,35 +91,17 @@ public class ImageGridAdapter extends BaseAdapter {
 
 
         viewHolder.imageGridItemBindings.setUris(uriList.get(i));
+        viewHolder.imageGridItemBindings.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // A tap on the cell, outside its controls, opens the viewer at this position.
+                MainModel.mainActivityHandler.sendMessage(MainModel.mainActivityHandler.obtainMessage(1, i));
+            }
+        });
         viewHolder.imageGridItemBindings.imageShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Uri pathontroller = uriList.get(i);
-                String path = pathontroller.getPath();
-                // The authority must match the FileProvider declared for this package.
-                // getUriForFile throws IllegalArgumentException if the file lies outside that
-                // provider's configured paths.
-                File document = new File(path);
-                // Use FileProvider to get the content URI
-                Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", document);
-                Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("image/*");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-                shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                // On API 19 and below the intent flag alone may not reach the receiving app, so
-                // read access is granted to every matching activity.
-                if (Build.VERSION.SDK_INT <= 19) {
-                    List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
-                    for (ResolveInfo resolveInfo : resInfoList) {
-                        String packageName = resolveInfo.activityInfo.packageName;
-                        context.grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    }
-                }
-                // Skips the share when no app can handle it, which avoids
-                // ActivityNotFoundException.
-                if (shareIntent.resolveActivity(context.getPackageManager()) != null) {
-                    context.startActivity(shareIntent);
-                }
+                share(context, uriList.get(i));
             }
         });
 
@@ -126,45 +109,80 @@ public class ImageGridAdapter extends BaseAdapter {
             @Override
 
             public void onClick(View view) {
-                // Only the file is removed; the list and the grid keep the entry until setUriList
-                // is called.
-                File dfile = new File(uriList.get(i).getPath());
-                if (dfile.exists()) {
-                    if (dfile.delete()) {
-                        Toast.makeText(context, "image successfully deleted.", Toast.LENGTH_SHORT).show();
-
-                    } else {
-                        Toast.makeText(context, "image not deleted", Toast.LENGTH_SHORT).show();
-                        Log.e("imageFragBind.delete ", "file not delete");
-                    }
-                } else {
-
-                    Toast.makeText(context, "image not found.", Toast.LENGTH_SHORT).show();
-                    Log.e("imageFragBind.delete ", "file not exists");
-                }
+                delete(context, uriList.get(i));
             }
         });
 
         viewHolder.imageGridItemBindings.imageSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Uri pathontroller = uriList.get(i);
-                String path = pathontroller.getPath();
-                File document = new File(path);
-                // Copies into the public Downloads folder. An IOException is shown as a toast and
-                // not rethrown.
-                File downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                try {
-                    ImageRepository.copyFileOrDirectory(document.toString(), downloadPath.toString());
-                    Toast.makeText(context, "Image copied Download folder ", Toast.LENGTH_SHORT).show();
-                } catch (IOException e) {
-                    Toast.makeText(context, "Image not copied ", Toast.LENGTH_SHORT).show();
-                    e.printStackTrace();
-                }
+                save(context, uriList.get(i));
             }
         });
 
         return viewHolder.view;
+    }
+
+    public static void share(Context context, Uri pathontroller) {
+        String path = pathontroller.getPath();
+        // The authority must match the FileProvider declared for this package.
+        // getUriForFile throws IllegalArgumentException if the file lies outside that
+        // provider's configured paths.
+        File document = new File(path);
+        // Use FileProvider to get the content URI
+        Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", document);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/*");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+        shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // On API 19 and below the intent flag alone may not reach the receiving app, so
+        // read access is granted to every matching activity.
+        if (Build.VERSION.SDK_INT <= 19) {
+            List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
+            for (ResolveInfo resolveInfo : resInfoList) {
+                String packageName = resolveInfo.activityInfo.packageName;
+                context.grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            }
+        }
+        // Skips the share when no app can handle it, which avoids
+        // ActivityNotFoundException.
+        if (shareIntent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(shareIntent);
+        }
+    }
+
+    public static void delete(Context context, Uri uri) {
+        // Only the file is removed; the list and the grid keep the entry until setUriList
+        // is called.
+        File dfile = new File(uri.getPath());
+        if (dfile.exists()) {
+            if (dfile.delete()) {
+                Toast.makeText(context, "image successfully deleted.", Toast.LENGTH_SHORT).show();
+
+            } else {
+                Toast.makeText(context, "image not deleted", Toast.LENGTH_SHORT).show();
+                Log.e("imageFragBind.delete ", "file not delete");
+            }
+        } else {
+
+            Toast.makeText(context, "image not found.", Toast.LENGTH_SHORT).show();
+            Log.e("imageFragBind.delete ", "file not exists");
+        }
+    }
+
+    public static void save(Context context, Uri pathontroller) {
+        String path = pathontroller.getPath();
+        File document = new File(path);
+        // Copies into the public Downloads folder. An IOException is shown as a toast and
+        // not rethrown.
+        File downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        try {
+            ImageRepository.copyFileOrDirectory(document.toString(), downloadPath.toString());
+            Toast.makeText(context, "Image copied Download folder ", Toast.LENGTH_SHORT).show();
+        } catch (IOException e) {
+            Toast.makeText(context, "Image not copied ", Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.google.android.exoplayer2.util.Log;
 import com.video.statusdownloader.R;
 import com.video.statusdownloader.databinding.VideoGridItemBinding;
+import com.video.statusdownloader.model.MainModel;
 import com.video.statusdownloader.repository.ImageRepository;
 
 import java.io.File;
@@ -89,35 +90,17 @@ public class VideoGridAdapter extends BaseAdapter {
 
 
         viewHolder.videoGridItemBindings.setUris(uriList.get(i));
+        viewHolder.videoGridItemBindings.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // A tap on the cell, outside its controls, opens the viewer at this position.
+                MainModel.mainActivityHandler.sendMessage(MainModel.mainActivityHandler.obtainMessage(1, i));
+            }
+        });
         viewHolder.videoGridItemBindings.videoShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Uri pathontroller = uriList.get(i);
-                String path = pathontroller.getPath();
-                // The authority must match the FileProvider declared for this package.
-                // getUriForFile throws IllegalArgumentException for files outside that provider's
-                // configured paths.
-                File document = new File(path);
-                // Use FileProvider to get the content URI
-                Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", document);
-                Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("video/*");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-                shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                // On API 19 and below the intent flag alone may not reach the receiver, so read
-                // access is granted to every matching activity.
-                if (Build.VERSION.SDK_INT <= 19) {
-                    List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
-                    for (ResolveInfo resolveInfo : resInfoList) {
-                        String packageName = resolveInfo.activityInfo.packageName;
-                        context.grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    }
-                }
-                // Skips the share when no app can handle it, which avoids
-                // ActivityNotFoundException.
-                if (shareIntent.resolveActivity(context.getPackageManager()) != null) {
-                    context.startActivity(shareIntent);
-                }
+                share(context, uriList.get(i));
             }
         });
 
@@ -125,41 +108,75 @@ public class VideoGridAdapter extends BaseAdapter {
             @Override
 
             public void onClick(View view) {
-                Uri pathonstatus = uriList.get(i);
-                String path = pathonstatus.getPath();
-                // Only the file is removed; the list and the grid keep the entry until setUriList
-                // is called.
-                File dfile = new File(path);
-                if (dfile.exists()) {
-                    if (dfile.delete())
-                        Toast.makeText(context, "Video deleted successfully ", Toast.LENGTH_SHORT).show();
-                } else {
-                    Toast.makeText(context, "Video not found ", Toast.LENGTH_SHORT).show();
-                    Log.e("videoFragBinding.delete ", "file not exists");
-                }
+                delete(context, uriList.get(i));
             }
         });
 
         viewHolder.videoGridItemBindings.videoSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Uri pathonstatus = uriList.get(i);
-                String path = pathonstatus.getPath();
-                File document = new File(path);
-                // Videos are copied with the same ImageRepository helper into public Downloads. An
-                // IOException is shown as a toast.
-                File downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                try {
-                    ImageRepository.copyFileOrDirectory(document.toString(), downloadPath.toString());
-                    Toast.makeText(context, "Video copied successfully ", Toast.LENGTH_SHORT).show();
-                } catch (IOException e) {
-                    Toast.makeText(context, "Video not copied ", Toast.LENGTH_SHORT).show();
-                    e.printStackTrace();
-                }
+                save(context, uriList.get(i));
             }
         });
 
         return viewHolder.view;
+    }
+
+    public static void share(Context context, Uri pathontroller) {
+        String path = pathontroller.getPath();
+        // The authority must match the FileProvider declared for this package.
+        // getUriForFile throws IllegalArgumentException for files outside that provider's
+        // configured paths.
+        File document = new File(path);
+        // Use FileProvider to get the content URI
+        Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", document);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("video/*");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+        shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // On API 19 and below the intent flag alone may not reach the receiver, so read
+        // access is granted to every matching activity.
+        if (Build.VERSION.SDK_INT <= 19) {
+            List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
+            for (ResolveInfo resolveInfo : resInfoList) {
+                String packageName = resolveInfo.activityInfo.packageName;
+                context.grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            }
+        }
+        // Skips the share when no app can handle it, which avoids
+        // ActivityNotFoundException.
+        if (shareIntent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(shareIntent);
+        }
+    }
+
+    public static void delete(Context context, Uri pathonstatus) {
+        String path = pathonstatus.getPath();
+        // Only the file is removed; the list and the grid keep the entry until setUriList
+        // is called.
+        File dfile = new File(path);
+        if (dfile.exists()) {
+            if (dfile.delete())
+                Toast.makeText(context, "Video deleted successfully ", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(context, "Video not found ", Toast.LENGTH_SHORT).show();
+            Log.e("videoFragBinding.delete ", "file not exists");
+        }
+    }
+
+    public static void save(Context context, Uri pathonstatus) {
+        String path = pathonstatus.getPath();
+        File document = new File(path);
+        // Videos are copied with the same ImageRepository helper into public Downloads. An
+        // IOException is shown as a toast.
+        File downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        try {
+            ImageRepository.copyFileOrDirectory(document.toString(), downloadPath.toString());
+            Toast.makeText(context, "Video copied successfully ", Toast.LENGTH_SHORT).show();
+        } catch (IOException e) {
+            Toast.makeText(context, "Video not copied ", Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -1,0 +1,80 @@
+package com.video.statusdownloader.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.net.Uri;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.video.statusdownloader.BR;
+import com.video.statusdownloader.R;
+
+public class ImageGridItemBindingImpl extends ImageGridItemBinding {
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ImageGridItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                (Button) root.findViewById(R.id.image_delete),
+                (Button) root.findViewById(R.id.image_save),
+                (Button) root.findViewById(R.id.image_share),
+                (ImageView) root.findViewById(R.id.image_view));
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.uris == variableId) {
+            setUris((Uri) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setUris(@Nullable Uri uris) {
+        this.mUris = uris;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.uris);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Uri uris = mUris;
+        if ((dirtyFlags & 0x3L) != 0) {
+            imageView.setImageURI(uris);
+        }
+    }
+}

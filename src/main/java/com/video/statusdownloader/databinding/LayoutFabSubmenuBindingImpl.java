@@ -1,0 +1,46 @@
+package com.video.statusdownloader.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.FloatingActionButton;
+import android.view.View;
+
+import com.video.statusdownloader.R;
+
+public class LayoutFabSubmenuBindingImpl extends LayoutFabSubmenuBinding {
+
+    public LayoutFabSubmenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                (FloatingActionButton) root.findViewById(R.id.fab_delete),
+                (FloatingActionButton) root.findViewById(R.id.fab_save),
+                (FloatingActionButton) root.findViewById(R.id.fab_share));
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
