@@ -3,11 +3,13 @@ package com.video.statusdownloader;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.widget.GridView;
 
 import com.video.statusdownloader.activities.LaunchActivity;
 import com.video.statusdownloader.activities.MainActivity;
@@ -25,6 +27,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -42,27 +45,33 @@ public class StartApp {
     public void start() throws IOException {
         Path from = Paths.get(System.getProperty("statuses", "statuses"));
         Path to = Environment.getExternalStorageDirectory().toPath();
+        // Robolectric's FileObserver fails on a folder that is missing, where a device's watches
+        // nothing, so both folders are made as on a device that has both apps.
+        Files.createDirectories(to.resolve(Statuses.WHATSAPP));
+        Files.createDirectories(to.resolve(Statuses.BUSINESS));
         try (Stream<Path> paths = Files.walk(from)) {
             for (Path path : (Iterable<Path>) paths::iterator) {
                 Path target = to.resolve(from.relativize(path).toString());
                 if (Files.isDirectory(path)) {
                     Files.createDirectories(target);
                 } else {
-                    Files.copy(path, target);
+                    Files.copy(path, target, StandardCopyOption.REPLACE_EXISTING);
                 }
             }
         }
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-
         LaunchActivity launchActivity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        // The user grants the storage permission that the launch screen asks for.
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        launchActivity.onRequestPermissionsResult(102, storage, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent intent = shadowOf(launchActivity).getNextStartedActivity();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Statuses.idle();
 
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         System.out.println("Tabs: " + tabs.getTabAt(0).getText() + ", " + tabs.getTabAt(1).getText());
-        System.out.println("Images: " + Statuses.names(Statuses.grid(activity, R.id.image_grid)));
-        System.out.println("Videos: " + Statuses.names(Statuses.grid(activity, R.id.video_grid)));
+        System.out.println("Images: " + Statuses.names((GridView) activity.findViewById(R.id.image_grid)));
+        System.out.println("Videos: " + Statuses.names((GridView) activity.findViewById(R.id.video_grid)));
 
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -57,10 +57,6 @@ public final class Statuses {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static GridView grid(MainActivity activity, int id) {
-        return activity.findViewById(id);
-    }
-
     public static List<String> names(GridView grid) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {

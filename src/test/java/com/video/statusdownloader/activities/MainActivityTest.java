@@ -1,6 +1,7 @@
 package com.video.statusdownloader.activities;
 
 import android.support.design.widget.TabLayout;
+import android.widget.GridView;
 
 import com.video.statusdownloader.R;
 
@@ -13,7 +14,6 @@ import java.util.Arrays;
 
 import static com.video.statusdownloader.Statuses.BUSINESS;
 import static com.video.statusdownloader.Statuses.WHATSAPP;
-import static com.video.statusdownloader.Statuses.grid;
 import static com.video.statusdownloader.Statuses.names;
 import static com.video.statusdownloader.Statuses.startMain;
 import static com.video.statusdownloader.Statuses.write;
@@ -37,7 +37,7 @@ public class MainActivityTest {
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertEquals("Images", tabs.getTabAt(0).getText());
         assertEquals("Videos", tabs.getTabAt(1).getText());
-        assertEquals(Arrays.asList("a.jpg", "c.jpg"), names(grid(activity, R.id.image_grid)));
-        assertEquals(Arrays.asList("b.mp4", "d.mp4"), names(grid(activity, R.id.video_grid)));
+        assertEquals(Arrays.asList("a.jpg", "c.jpg"), names((GridView) activity.findViewById(R.id.image_grid)));
+        assertEquals(Arrays.asList("b.mp4", "d.mp4"), names((GridView) activity.findViewById(R.id.video_grid)));
     }
 }
