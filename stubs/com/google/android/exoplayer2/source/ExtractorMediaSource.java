@@ -17,10 +17,6 @@ public class ExtractorMediaSource implements MediaSource {
         this.tag = tag;
     }
 
-    public Uri getUri() {
-        return uri;
-    }
-
     public Object getTag() {
         return tag;
     }
