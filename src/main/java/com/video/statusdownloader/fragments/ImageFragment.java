@@ -64,12 +64,13 @@ public class ImageFragment extends Fragment {
                 if (uriList == null || position >= uriList.size()) {
                     return;
                 }
+                Uri uri = uriList.get(position);
                 if (view == imageFragBinding.fabSubmenu.fabShare) {
-                    ImageGridAdapter.share(getContext(), uriList.get(position));
+                    ImageGridAdapter.share(getContext(), uri);
                 } else if (view == imageFragBinding.fabSubmenu.fabDelete) {
-                    ImageGridAdapter.delete(getContext(), uriList.get(position));
+                    ImageGridAdapter.delete(getContext(), uri);
                 } else {
-                    ImageGridAdapter.save(getContext(), uriList.get(position));
+                    ImageGridAdapter.save(getContext(), uri);
                 }
             }
         };
