@@ -49,6 +49,9 @@ public class MainActivity extends AppCompatActivity {
                             .add(android.R.id.content, fragment)
                             .addToBackStack(null)
                             .commit();
+                    // Message 2 clears the position once the viewer is added, so a recreated
+                    // activity adds none: the fragment manager restores the one on screen.
+                    MainModel.mainActivityHandler.sendEmptyMessage(2);
                 }
             }
         });
