@@ -5,15 +5,13 @@ import android.net.Uri;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 /**
- * Stand-in for ExoPlayer 2.9's source of one media file: it keeps the file's Uri and its tag.
+ * Stand-in for ExoPlayer 2.9's source of one media file: it keeps the tag it was made with.
  */
 public class ExtractorMediaSource implements MediaSource {
 
-    private final Uri uri;
     private final Object tag;
 
-    private ExtractorMediaSource(Uri uri, Object tag) {
-        this.uri = uri;
+    private ExtractorMediaSource(Object tag) {
         this.tag = tag;
     }
 
@@ -34,7 +32,7 @@ public class ExtractorMediaSource implements MediaSource {
         }
 
         public ExtractorMediaSource createMediaSource(Uri uri) {
-            return new ExtractorMediaSource(uri, tag);
+            return new ExtractorMediaSource(tag);
         }
     }
 }
