@@ -21,6 +21,10 @@ public class ConcatenatingMediaSource implements MediaSource {
         mediaSources.remove(index);
     }
 
+    public synchronized void clear() {
+        mediaSources.clear();
+    }
+
     /**
      * Empties the playlist, then runs actionOnCompletion on handler's thread.
      */

@@ -59,6 +59,13 @@ public class MainModel extends AndroidViewModel implements Handler.Callback {
         whatsAppBusinessObserver.startWatching();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        whatsAppStatusObserver.stopWatching();
+        whatsAppBusinessObserver.stopWatching();
+    }
+
     public MutableLiveData<List<Uri>> getImageUriListLiveData() {
         return imageUriListLiveData;
     }

@@ -64,8 +64,9 @@ public class VideoRepository {
 
     /**
      * currentVideoPosition is an index into list, not a time. Seeking with C.TIME_UNSET starts
-     * that item at its default position. The items are added after whatever the playlist already
-     * holds, so a second call adds them again.
+     * that item at its default position. The playlist is emptied before the items are added, so a
+     * second call holds them once. After releasePlayer, the new player resumes the saved window,
+     * position and play flag.
      */
     public void initializePlayer(List<Uri> list, int currentVideoPosition) {
         if (simpleExoPlayer != null) {
@@ -75,10 +76,9 @@ public class VideoRepository {
             simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(
                     contexts, new DefaultRenderersFactory(contexts),
                     new DefaultTrackSelector(), new DefaultLoadControl());
-            simpleExoPlayer.setPlayWhenReady(true);
-            simpleExoPlayer.seekTo(0, 0);
+            simpleExoPlayer.setPlayWhenReady(playWhenReady);
             simpleExoPlayer.prepare(buildMediaSource(list));
-            simpleExoPlayer.seekTo(currentVideoPosition,C.TIME_UNSET);
+            simpleExoPlayer.seekTo(currentWindow, playbackPosition);
         }
     }
 
@@ -95,6 +95,7 @@ public class VideoRepository {
                     .setTag(list.get(i))
                     .createMediaSource(list.get(i)));
         }
+        concatenatingMediaSource.clear();
         concatenatingMediaSource.addMediaSources(mediaSourceList);
        return concatenatingMediaSource;
     }

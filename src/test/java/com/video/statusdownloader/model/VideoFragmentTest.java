@@ -83,5 +83,10 @@ public class VideoFragmentTest {
         activity.onBackPressed();
         idle();
         assertNull(videoModel.videoRepository.getSimpleExoPlayer());
+
+        // Started again on the same list after a release, the playlist holds that list once.
+        List<Uri> list = videoModel.getVideoUriListLiveData().getValue();
+        videoModel.initializePlayer(list, 0);
+        assertEquals(list, tags(videoModel.concatenatingMediaSource));
     }
 }
