@@ -90,22 +90,22 @@ public class ImageGridAdapter extends BaseAdapter {
         }
 
 
-        viewHolder.imageGridItemBindings.setUris(uriList.get(i));
-        viewHolder.imageGridItemBindings.getRoot().setOnClickListener(new View.OnClickListener() {
+        viewHolder.imageGridItemBinding.setUris(uriList.get(i));
+        viewHolder.imageGridItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A tap on the cell, outside its controls, opens the viewer at this position.
                 MainModel.mainActivityHandler.sendMessage(MainModel.mainActivityHandler.obtainMessage(1, i));
             }
         });
-        viewHolder.imageGridItemBindings.imageShare.setOnClickListener(new View.OnClickListener() {
+        viewHolder.imageGridItemBinding.imageShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 share(context, uriList.get(i));
             }
         });
 
-        viewHolder.imageGridItemBindings.imageDelete.setOnClickListener(new View.OnClickListener() {
+        viewHolder.imageGridItemBinding.imageDelete.setOnClickListener(new View.OnClickListener() {
             @Override
 
             public void onClick(View view) {
@@ -113,7 +113,7 @@ public class ImageGridAdapter extends BaseAdapter {
             }
         });
 
-        viewHolder.imageGridItemBindings.imageSave.setOnClickListener(new View.OnClickListener() {
+        viewHolder.imageGridItemBinding.imageSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 save(context, uriList.get(i));
@@ -123,8 +123,8 @@ public class ImageGridAdapter extends BaseAdapter {
         return viewHolder.view;
     }
 
-    public static void share(Context context, Uri pathontroller) {
-        String path = pathontroller.getPath();
+    public static void share(Context context, Uri uri) {
+        String path = uri.getPath();
         // The authority must match the FileProvider declared for this package.
         // getUriForFile throws IllegalArgumentException if the file lies outside that
         // provider's configured paths.
@@ -170,8 +170,8 @@ public class ImageGridAdapter extends BaseAdapter {
         }
     }
 
-    public static void save(Context context, Uri pathontroller) {
-        String path = pathontroller.getPath();
+    public static void save(Context context, Uri uri) {
+        String path = uri.getPath();
         File document = new File(path);
         // Copies into the public Downloads folder. An IOException is shown as a toast and
         // not rethrown.
@@ -190,11 +190,11 @@ public class ImageGridAdapter extends BaseAdapter {
      */
     private static class ViewHolder {
         View view;
-        ImageGridItemBinding imageGridItemBindings;
+        ImageGridItemBinding imageGridItemBinding;
 
-        ViewHolder(ImageGridItemBinding imageGridItemBindings) {
-            this.view = imageGridItemBindings.getRoot();
-            this.imageGridItemBindings = imageGridItemBindings;
+        ViewHolder(ImageGridItemBinding imageGridItemBinding) {
+            this.view = imageGridItemBinding.getRoot();
+            this.imageGridItemBinding = imageGridItemBinding;
         }
     }
 }

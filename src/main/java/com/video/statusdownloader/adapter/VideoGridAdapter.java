@@ -89,22 +89,22 @@ public class VideoGridAdapter extends BaseAdapter {
         }
 
 
-        viewHolder.videoGridItemBindings.setUris(uriList.get(i));
-        viewHolder.videoGridItemBindings.getRoot().setOnClickListener(new View.OnClickListener() {
+        viewHolder.videoGridItemBinding.setUris(uriList.get(i));
+        viewHolder.videoGridItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A tap on the cell, outside its controls, opens the viewer at this position.
                 MainModel.mainActivityHandler.sendMessage(MainModel.mainActivityHandler.obtainMessage(1, i));
             }
         });
-        viewHolder.videoGridItemBindings.videoShare.setOnClickListener(new View.OnClickListener() {
+        viewHolder.videoGridItemBinding.videoShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 share(context, uriList.get(i));
             }
         });
 
-        viewHolder.videoGridItemBindings.videoDelete.setOnClickListener(new View.OnClickListener() {
+        viewHolder.videoGridItemBinding.videoDelete.setOnClickListener(new View.OnClickListener() {
             @Override
 
             public void onClick(View view) {
@@ -112,7 +112,7 @@ public class VideoGridAdapter extends BaseAdapter {
             }
         });
 
-        viewHolder.videoGridItemBindings.videoSave.setOnClickListener(new View.OnClickListener() {
+        viewHolder.videoGridItemBinding.videoSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 save(context, uriList.get(i));
@@ -122,8 +122,8 @@ public class VideoGridAdapter extends BaseAdapter {
         return viewHolder.view;
     }
 
-    public static void share(Context context, Uri pathontroller) {
-        String path = pathontroller.getPath();
+    public static void share(Context context, Uri uri) {
+        String path = uri.getPath();
         // The authority must match the FileProvider declared for this package.
         // getUriForFile throws IllegalArgumentException for files outside that provider's
         // configured paths.
@@ -150,8 +150,8 @@ public class VideoGridAdapter extends BaseAdapter {
         }
     }
 
-    public static void delete(Context context, Uri pathonstatus) {
-        String path = pathonstatus.getPath();
+    public static void delete(Context context, Uri uri) {
+        String path = uri.getPath();
         // Only the file is removed; the list and the grid keep the entry until setUriList
         // is called.
         File dfile = new File(path);
@@ -164,8 +164,8 @@ public class VideoGridAdapter extends BaseAdapter {
         }
     }
 
-    public static void save(Context context, Uri pathonstatus) {
-        String path = pathonstatus.getPath();
+    public static void save(Context context, Uri uri) {
+        String path = uri.getPath();
         File document = new File(path);
         // Videos are copied with the same ImageRepository helper into public Downloads. An
         // IOException is shown as a toast.
@@ -184,11 +184,11 @@ public class VideoGridAdapter extends BaseAdapter {
      */
     private static class ViewHolder {
         View view;
-        VideoGridItemBinding videoGridItemBindings;
+        VideoGridItemBinding videoGridItemBinding;
 
         ViewHolder(VideoGridItemBinding videoGridItemBinding) {
             this.view = videoGridItemBinding.getRoot();
-            this.videoGridItemBindings = videoGridItemBinding;
+            this.videoGridItemBinding = videoGridItemBinding;
         }
     }
 }

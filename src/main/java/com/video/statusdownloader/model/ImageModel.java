@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class ImageModel extends AndroidViewModel implements Handler.Callback {
     ImageRepository imageRepository;
-    public static Handler imageModelhHandler;
+    public static Handler imageModelHandler;
     MutableLiveData<List<Uri>> listMutableLiveData;
     MutableLiveData<Boolean> fabVisibility;
 
@@ -25,7 +25,7 @@ public class ImageModel extends AndroidViewModel implements Handler.Callback {
         super(application);
         // Each construction replaces the static handler, so messages reach only the newest
         // instance.
-        imageModelhHandler = new Handler(this);
+        imageModelHandler = new Handler(this);
         imageRepository = new ImageRepository(application);
         listMutableLiveData = new MutableLiveData<>();
         fabVisibility = new MutableLiveData<>();

@@ -95,7 +95,7 @@ public class VideoModel extends AndroidViewModel implements Player.EventListener
     }
 
     @Override
-    public void onTimelineChanged(Timeline timeline, @Nullable Object o, int i) {
+    public void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {
 
     }
 

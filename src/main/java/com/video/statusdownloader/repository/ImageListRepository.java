@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ImageListRepository {
-    Context contexts;
+    Context context;
 
     public ImageListRepository(Context context) {
-        contexts = context;
+        this.context = context;
     }
 
 

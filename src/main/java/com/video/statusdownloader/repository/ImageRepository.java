@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ImageRepository {
-    private Context contexts;
+    private Context context;
 
     public ImageRepository(Context context) {
-        contexts = context;
+        this.context = context;
 
     }
 

@@ -14,10 +14,10 @@ import java.util.List;
  */
 public class MainRepository {
 
-    Context contexts;
+    Context context;
 
     public MainRepository(Context context) {
-        contexts = context;
+        this.context = context;
     }
 
 

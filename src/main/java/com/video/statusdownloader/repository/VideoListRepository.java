@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class VideoListRepository {
-    private Context contexts;
+    private Context context;
 
     public VideoListRepository(Context context) {
-        contexts = context;
+        this.context = context;
     }
 
     /**

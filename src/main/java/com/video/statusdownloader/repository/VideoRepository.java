@@ -37,7 +37,7 @@ public class VideoRepository {
     boolean playWhenReady = true;
     long playbackPosition = 0;
     int currentWindow = 0;
-    private Context contexts;
+    private Context context;
     ConcatenatingMediaSource concatenatingMediaSource;
 
     /**
@@ -45,9 +45,9 @@ public class VideoRepository {
      * initializePlayer only builds a new one after releasePlayer has set this field to null.
      */
     public VideoRepository(Context context) {
-        this.contexts = context;
+        this.context = context;
         simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(
-                contexts, new DefaultRenderersFactory(contexts),
+                context, new DefaultRenderersFactory(context),
                 new DefaultTrackSelector(), new DefaultLoadControl());
         concatenatingMediaSource = new ConcatenatingMediaSource();
         simpleExoPlayer.setPlayWhenReady(playWhenReady);
@@ -74,7 +74,7 @@ public class VideoRepository {
             simpleExoPlayer.seekTo(currentVideoPosition,C.TIME_UNSET);
         } else {
             simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(
-                    contexts, new DefaultRenderersFactory(contexts),
+                    context, new DefaultRenderersFactory(context),
                     new DefaultTrackSelector(), new DefaultLoadControl());
             simpleExoPlayer.setPlayWhenReady(playWhenReady);
             simpleExoPlayer.prepare(buildMediaSource(list));

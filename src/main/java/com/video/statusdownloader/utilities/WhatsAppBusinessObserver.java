@@ -20,11 +20,11 @@ public class WhatsAppBusinessObserver extends FileObserver {
     }
 
     @Override
-    public void onEvent(int i, String s) {
+    public void onEvent(int event, String path) {
         // This compares for equality, not a bit test, so an event with any extra bit set goes to
         // the else branch. onEvent runs on the observer's own thread, and the handlers pass the
         // messages to their threads.
-        if((i == DELETE) || (i == MODIFY)){
+        if((event == DELETE) || (event == MODIFY)){
             Log.e("WhatsAppBusineObserver ","onEvent if");
             MainModel.mainActivityHandler.sendMessage(MainModel.mainActivityHandler.obtainMessage(4));
             ImageListModel.imageListHandler.sendMessage(ImageListModel.imageListHandler.obtainMessage(1));
@@ -32,8 +32,8 @@ public class WhatsAppBusinessObserver extends FileObserver {
             if(VideoModel.videoModelHandler!=null)
                 VideoModel.videoModelHandler.sendMessage(VideoModel.videoModelHandler.obtainMessage(0));
 
-            if(ImageModel.imageModelhHandler!=null)
-                ImageModel.imageModelhHandler.sendMessage(ImageModel.imageModelhHandler.obtainMessage(0));
+            if(ImageModel.imageModelHandler!=null)
+                ImageModel.imageModelHandler.sendMessage(ImageModel.imageModelHandler.obtainMessage(0));
         }else {
             Log.e("WhatsAppBusineObserver ","onEvent else");
         }

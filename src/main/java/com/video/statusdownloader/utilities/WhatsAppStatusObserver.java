@@ -20,10 +20,10 @@ public class WhatsAppStatusObserver extends FileObserver {
     }
 
     @Override
-    public void onEvent(int i, String s) {
+    public void onEvent(int event, String path) {
         // An event with any extra bit set fails this equality test. This method runs on the
         // observer's thread, not the main thread.
-        if((i == DELETE) || (i == MODIFY)){
+        if((event == DELETE) || (event == MODIFY)){
             Log.e("WhatsAppStatusObserver ","onEvent if");
             MainModel.mainActivityHandler.sendMessage(MainModel.mainActivityHandler.obtainMessage(4));
             ImageListModel.imageListHandler.sendMessage(ImageListModel.imageListHandler.obtainMessage(1));
@@ -31,8 +31,8 @@ public class WhatsAppStatusObserver extends FileObserver {
             if(VideoModel.videoModelHandler!=null)
                VideoModel.videoModelHandler.sendMessage(VideoModel.videoModelHandler.obtainMessage(0));
 
-            if(ImageModel.imageModelhHandler!=null)
-               ImageModel.imageModelhHandler.sendMessage(ImageModel.imageModelhHandler.obtainMessage(0));
+            if(ImageModel.imageModelHandler!=null)
+               ImageModel.imageModelHandler.sendMessage(ImageModel.imageModelHandler.obtainMessage(0));
         }else {
             Log.e("WhatsAppStatusObserver ", "onEvent else");
         }
