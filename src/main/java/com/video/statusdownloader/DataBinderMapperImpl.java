@@ -42,23 +42,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
 
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_frag, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_frag, LAYOUT_IMAGEFRAG);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_grid_item, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_grid_item, LAYOUT_IMAGEGRIDITEM);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_list_frag, 4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_list_frag, LAYOUT_IMAGELISTFRAG);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_pager_item, 5);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_pager_item, LAYOUT_IMAGEPAGERITEM);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fab_submenu, 6);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fab_submenu, LAYOUT_LAYOUTFABSUBMENU);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_frag, 7);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_frag, LAYOUT_VIDEOFRAG);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_grid_item, 8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_grid_item, LAYOUT_VIDEOGRIDITEM);
 
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_list_frag, 9);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_list_frag, LAYOUT_VIDEOLISTFRAG);
 
     }
 
@@ -170,8 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public String convertBrIdToString(int localId) {
         // SparseArray.get gives null for an id that is absent, so ids other than 0 to 2 map to
         // null.
-        String tmpVal = InnerBrLookup.sKeys.get(localId);
-        return tmpVal;
+        return InnerBrLookup.sKeys.get(localId);
     }
 
     @Override
@@ -191,9 +190,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
         static {
-            sKeys.put(0, "_all");
-            sKeys.put(1, "imgModel");
-            sKeys.put(2, "uris");
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.imgModel, "imgModel");
+            sKeys.put(BR.uris, "uris");
         }
     }
 

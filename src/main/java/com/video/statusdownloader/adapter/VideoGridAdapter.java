@@ -136,7 +136,7 @@ public class VideoGridAdapter extends BaseAdapter {
         shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // On API 19 and below the intent flag alone may not reach the receiver, so read
         // access is granted to every matching activity.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
             for (ResolveInfo resolveInfo : resInfoList) {
                 String packageName = resolveInfo.activityInfo.packageName;
