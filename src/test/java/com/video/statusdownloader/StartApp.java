@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.widget.GridView;
 
 import com.video.statusdownloader.activities.LaunchActivity;
 import com.video.statusdownloader.activities.MainActivity;
@@ -70,8 +69,8 @@ public class StartApp {
 
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         System.out.println("Tabs: " + tabs.getTabAt(0).getText() + ", " + tabs.getTabAt(1).getText());
-        System.out.println("Images: " + Statuses.names((GridView) activity.findViewById(R.id.image_grid)));
-        System.out.println("Videos: " + Statuses.names((GridView) activity.findViewById(R.id.video_grid)));
+        System.out.println("Images: " + Statuses.names(activity.findViewById(R.id.image_grid)));
+        System.out.println("Videos: " + Statuses.names(activity.findViewById(R.id.video_grid)));
 
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -3,8 +3,6 @@ package com.video.statusdownloader.databinding;
 import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.video.statusdownloader.R;
@@ -13,8 +11,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0,
-                (TabLayout) root.findViewById(R.id.tab_layout),
-                (ViewPager) root.findViewById(R.id.view_pager));
+                root.findViewById(R.id.tab_layout),
+                root.findViewById(R.id.view_pager));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,7 +5,6 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.video.statusdownloader.BR;
@@ -19,7 +18,7 @@ public class ImageFragBindingImpl extends ImageFragBinding {
     public ImageFragBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1,
                 DataBindingUtil.<LayoutFabSubmenuBinding>bind(root.findViewById(R.id.fab_submenu), bindingComponent),
-                (ViewPager) root.findViewById(R.id.view_pager));
+                root.findViewById(R.id.view_pager));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

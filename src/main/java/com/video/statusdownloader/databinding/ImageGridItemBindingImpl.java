@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
 
 import com.video.statusdownloader.BR;
 import com.video.statusdownloader.R;
@@ -17,10 +15,10 @@ public class ImageGridItemBindingImpl extends ImageGridItemBinding {
 
     public ImageGridItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0,
-                (Button) root.findViewById(R.id.image_delete),
-                (Button) root.findViewById(R.id.image_save),
-                (Button) root.findViewById(R.id.image_share),
-                (ImageView) root.findViewById(R.id.image_view));
+                root.findViewById(R.id.image_delete),
+                root.findViewById(R.id.image_save),
+                root.findViewById(R.id.image_share),
+                root.findViewById(R.id.image_view));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,7 +3,6 @@ package com.video.statusdownloader.databinding;
 import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.widget.FloatingActionButton;
 import android.view.View;
 
 import com.video.statusdownloader.R;
@@ -12,9 +11,9 @@ public class LayoutFabSubmenuBindingImpl extends LayoutFabSubmenuBinding {
 
     public LayoutFabSubmenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0,
-                (FloatingActionButton) root.findViewById(R.id.fab_delete),
-                (FloatingActionButton) root.findViewById(R.id.fab_save),
-                (FloatingActionButton) root.findViewById(R.id.fab_share));
+                root.findViewById(R.id.fab_delete),
+                root.findViewById(R.id.fab_save),
+                root.findViewById(R.id.fab_share));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

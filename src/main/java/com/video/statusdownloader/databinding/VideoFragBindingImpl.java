@@ -6,7 +6,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.video.statusdownloader.R;
 
 public class VideoFragBindingImpl extends VideoFragBinding {
@@ -14,7 +13,7 @@ public class VideoFragBindingImpl extends VideoFragBinding {
     public VideoFragBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0,
                 DataBindingUtil.<LayoutFabSubmenuBinding>bind(root.findViewById(R.id.fab_submenu), bindingComponent),
-                (PlayerView) root.findViewById(R.id.player_view));
+                root.findViewById(R.id.player_view));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.Button;
-import android.widget.VideoView;
 
 import com.video.statusdownloader.BR;
 import com.video.statusdownloader.R;
@@ -17,10 +15,10 @@ public class VideoGridItemBindingImpl extends VideoGridItemBinding {
 
     public VideoGridItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0,
-                (Button) root.findViewById(R.id.video_delete),
-                (Button) root.findViewById(R.id.video_save),
-                (Button) root.findViewById(R.id.video_share),
-                (VideoView) root.findViewById(R.id.video_view));
+                root.findViewById(R.id.video_delete),
+                root.findViewById(R.id.video_save),
+                root.findViewById(R.id.video_share),
+                root.findViewById(R.id.video_view));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -43,8 +43,8 @@ public class MainActivityTest {
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertEquals("Images", tabs.getTabAt(0).getText());
         assertEquals("Videos", tabs.getTabAt(1).getText());
-        assertEquals(Arrays.asList("a.jpg", "c.jpg"), names((GridView) activity.findViewById(R.id.image_grid)));
-        assertEquals(Arrays.asList("b.mp4", "d.mp4"), names((GridView) activity.findViewById(R.id.video_grid)));
+        assertEquals(Arrays.asList("a.jpg", "c.jpg"), names(activity.findViewById(R.id.image_grid)));
+        assertEquals(Arrays.asList("b.mp4", "d.mp4"), names(activity.findViewById(R.id.video_grid)));
     }
 
     @Test
